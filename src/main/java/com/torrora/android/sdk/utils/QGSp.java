@@ -158,7 +158,7 @@ public class QGSp {
 		if (!isExternal) {
 			return;
 		}
-		remove(key);
+		json.remove(key);
 
 		try {
 			json.put(key, value);
@@ -195,7 +195,7 @@ public class QGSp {
 		if (!isExternal) {
 			return;
 		}
-		remove(key);
+		json.remove(key);
 		try {
 			json.put(key, value);
 		} catch (JSONException e) {
@@ -208,7 +208,7 @@ public class QGSp {
 		if (!isExternal) {
 			return;
 		}
-		remove(key);
+		json.remove(key);
 		try {
 			json.put(key, value);
 		} catch (Exception e) {
