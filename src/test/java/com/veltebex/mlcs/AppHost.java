@@ -8,7 +8,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.torrora.android.sdk.utils.QGSdkUtils;
@@ -36,6 +38,14 @@ final class AppHost {
         SdkServer sdkServer = SdkServer.start(port);
         GameServer.start(sdkServer);
         return sdkServer;
+    }
+
+    /** Starts MainActivity as Android does and waits until the signed-in game loads. */
+    static MainActivity startGame() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView webView = activity.findViewById(R.id.wv_game);
+        waitFor("game URL", () -> shadowOf(webView).getLastLoadedUrl() != null);
+        return activity;
     }
 
     /** Runs the main looper until the condition holds; false after the timeout. */

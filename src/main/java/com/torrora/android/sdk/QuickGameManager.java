@@ -31,6 +31,8 @@ import com.torrora.android.sdk.utils.QuickGameResource;
 import com.torrora.android.sdk.utils.log.QGLog;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -391,8 +393,11 @@ public class QuickGameManager {
     }
     //endregion
 
+    // 一个工作线程按提交顺序发送请求，后提交的角色信息后到达
+    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+
     private static void runInBackground(Runnable runnable) {
-        new Thread(runnable).start();
+        BACKGROUND.execute(runnable);
     }
 
     private static void runOnMain(Runnable runnable) {
