@@ -145,8 +145,7 @@ public class TrashAccountFragment extends BaseTitleFragment {
         FragmentTransaction fragmentTransaction = TrashAccountActivity.fragmentManager.beginTransaction();
         //设置转场动画
         fragmentTransaction.replace(QuickGameResource.id.qg_main_content, fragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        // Added to the back stack, so going back returns to this page.
-        fragmentTransaction.addToBackStack(null);
+        // Not added to the back stack: the account is gone, so going back leaves the user center.
         try {
             // commitAllowingStateLoss lets the swap happen after state is saved; a commit that
             // still throws, as on a destroyed activity, is only logged.
