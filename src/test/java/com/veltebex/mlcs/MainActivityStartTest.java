@@ -41,9 +41,8 @@ public class MainActivityStartTest {
 
     @Test
     public void startSignsInAndLoadsTheGame() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppHost.startGame();
         WebView webView = activity.findViewById(R.id.wv_game);
-        AppHost.waitFor("game URL", () -> shadowOf(webView).getLastLoadedUrl() != null);
 
         QGUserData user = QuickGameManager.getInstance().getUser();
         assertTrue(shadowOf(webView).getLastLoadedUrl().contains("&uid=" + user.getUid() + "&"));
@@ -91,9 +90,8 @@ public class MainActivityStartTest {
 
     @Test
     public void pageProgressAndTitle() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppHost.startGame();
         WebView webView = activity.findViewById(R.id.wv_game);
-        AppHost.waitFor("game URL", () -> shadowOf(webView).getLastLoadedUrl() != null);
         WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
         View progress = activity.findViewById(R.id.ll_progress_ba);
 
