@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -42,7 +44,11 @@ public class UserCenterTest {
     }
 
     private TrashAccountActivity openUserCenter() {
-        activity.callUserCenter(null);
+        return openUserCenter(() -> activity.callUserCenter(null));
+    }
+
+    private TrashAccountActivity openUserCenter(Runnable open) {
+        open.run();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrashAccountActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(TrashAccountActivity.class, intent).setup().get();
@@ -62,7 +68,12 @@ public class UserCenterTest {
 
     @Test
     public void closeAndCancelLeaveTheAccountAlone() {
-        TrashAccountActivity center = openUserCenter();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View floatIcon = content.getChildAt(content.getChildCount() - 1); // added over the game after sign-in
+        int size = Math.round(48 * activity.getResources().getDisplayMetrics().density); // a 1x1 icon can't be seen
+        assertEquals(size, floatIcon.getWidth());
+        assertEquals(size, floatIcon.getHeight());
+        TrashAccountActivity center = openUserCenter(floatIcon::performClick);
         assertEquals(uid, ((TextView) center.findViewById(R.id.qg_txt_trash_uid)).getText().toString());
         center.findViewById(R.id.qg_img_trash_close).performClick();
         assertTrue(center.isFinishing());
