@@ -23,10 +23,10 @@ public final class GameServer {
 
     private static final char[] PASSWORD = "changeit".toCharArray();
 
-    private static boolean started;
+    private static HttpsServer server;
 
     public static synchronized void start(final SdkServer sdkServer) throws Exception {
-        if (started) {
+        if (server != null) {
             return;
         }
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -38,7 +38,7 @@ public final class GameServer {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
 
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/api/checktoken.php", exchange -> {
             Map<String, String> form = SdkServer.readForm(exchange);
@@ -46,6 +46,11 @@ public final class GameServer {
             SdkServer.writeJson(exchange, Collections.singletonMap("status", status));
         });
         server.start();
-        started = true;
+    }
+
+    /** Stops it, so the game's check meets an unreachable server; start brings it back. */
+    public static synchronized void stop() {
+        server.stop(0);
+        server = null;
     }
 }

@@ -3,16 +3,17 @@ package com.veltebex.mlcs;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -81,6 +82,8 @@ public class MainActivity extends Activity {
     QuickGameManager sdkInstance;
 
     private static final String TAG = "MainActivity";
+
+    private static final String GAME_HOST = "api.game.example"; //游戏站点，只有它的页面在本 WebView 中加载
 
     private Button mBtLogin;
     private ImageView mIvLoginBg;
@@ -199,6 +202,9 @@ public class MainActivity extends Activity {
 
             @Override
             public void onMessageReceived(RemoteMessage remoteMessage) {
+                if (remoteMessage.getNotification() == null) {
+                    return; //只带数据的推送没有通知内容，不弹通知
+                }
                 Log.d(TAG, "body:" + remoteMessage.getNotification().getBody());
                 // 处理收到的推送，弹出本地通知栏，点击后打开本页面
                 Intent intent = new Intent(MainActivity.this, MainActivity.class);
@@ -286,9 +292,12 @@ public class MainActivity extends Activity {
         HttpUtil.sendRequestWithOkhttp("https://api.game.example/api/checktoken.php", new FormBody.Builder().add("uid", uid).add("token", token).build(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Looper.prepare(); //为当前线程创建Looper，以便在此线程弹出Toast
-                Toast.makeText(MainActivity.this, " 當前網絡異常  e ", Toast.LENGTH_SHORT).show();
-                Looper.loop(); //逐条处理消息队列中的消息，直到Looper退出
+                runOnUiThread(new Runnable() { //在主线程弹出Toast
+                    @Override
+                    public void run() {
+                        Toast.makeText(MainActivity.this, " 當前網絡異常  e ", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -313,6 +322,7 @@ public class MainActivity extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFailure(call, new IOException(e)); //回复不是预期的JSON，按请求失败处理
                 }
             }
         });
@@ -322,7 +332,7 @@ public class MainActivity extends Activity {
     private void loadGame() {
         mWebview.setWebViewClient(new GameWebViewClient());
         mWebview.setWebChromeClient(new GameWebChromeClient());
-        String loadUrl = "https://api.game.example/api/login.php?game_version=1.0.1&" + mRandom + "&uid=" + uid + "&displayuid=" + displayUid + "&userName=" + userName;
+        String loadUrl = "https://api.game.example/api/login.php?game_version=1.0.1&" + mRandom + "&uid=" + uid + "&displayuid=" + displayUid + "&userName=" + Uri.encode(userName);
         mWebview.loadUrl(loadUrl);// 加载游戏
         Log.e(TAG, "最终加载游戏地址：" + loadUrl);
     }
@@ -382,7 +392,7 @@ public class MainActivity extends Activity {
     class GameWebViewClient extends WebViewClient {
 
         /**
-         * 当新的url将被加载到当前WebView中时，由本WebView自行加载。
+         * 当新的url将被加载到当前WebView中时，游戏站点的页面由本WebView自行加载，其他站点交给系统浏览器。
          *
          * @param view
          * @param request
@@ -392,9 +402,30 @@ public class MainActivity extends Activity {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (openOutside(request.getUrl())) {
+                    return true;
+                }
                 view.loadUrl(request.getUrl().toString());
             } else {
                 view.loadUrl(request.toString());
+            }
+            return true;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return openOutside(Uri.parse(url)); //Android 7.0 以下调用此方法
+        }
+
+        //其他站点的页面不在本WebView中加载，以免其调用jsbridge
+        private boolean openOutside(Uri url) {
+            if (GAME_HOST.equals(url.getHost())) {
+                return false;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, url));
+            } catch (ActivityNotFoundException e) {
+                Log.e(TAG, "无法打开：" + url);
             }
             return true;
         }
@@ -502,7 +533,7 @@ public class MainActivity extends Activity {
         @Override
         public void onPaySuccess(String c, String m, String orderCode) {
             Toast.makeText(MainActivity.this, "支付成功", Toast.LENGTH_LONG).show();
-            logAf_purchaseEvent(pay_double_amout / 100.0, pay_serverName, String.valueOf(event_serverid), "USD");
+            logAf_purchaseEvent(pay_double_amout, pay_serverName, String.valueOf(event_serverid), "USD");
 
         }
 
@@ -707,7 +738,7 @@ public class MainActivity extends Activity {
         getDayFristPayEventInfo(string);
         Map<String, Object> eventValues = new HashMap<String, Object>();
         eventValues.put("af_pay_first", event_idx);
-        AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "af_payment_user", eventValues);
+        AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "af_pay_first", eventValues);
     }
 
 

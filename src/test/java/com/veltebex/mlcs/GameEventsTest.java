@@ -87,7 +87,7 @@ public class GameEventsTest {
         AppHost.waitFor("pay toast", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Map<String, Object> purchase = new HashMap<>();
-        purchase.put("af_revenue", 4.99 / 100.0);
+        purchase.put("af_revenue", 4.99);
         purchase.put("af_content_type", "S7");
         purchase.put("af_content_id", "7");
         purchase.put("af_currency", "USD");

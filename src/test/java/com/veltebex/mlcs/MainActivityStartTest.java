@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.torrora.android.sdk.QuickGameManager;
 import com.torrora.android.sdk.bean.QGUserData;
@@ -17,6 +22,7 @@ import com.torrora.android.sdk.network.ApiClient;
 import com.torrora.android.sdk.network.RequestParams;
 import com.torrora.android.sdk.utils.QGSp;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.GameServer;
 import standin.SdkServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +93,17 @@ public class MainActivityStartTest {
         assertTrue(ApiClient.requestUserTrash(RequestParams.create(activity, params)).getBoolean("result"));
         WebView webView = activity.findViewById(R.id.wv_game);
         assertFalse(AppHost.await(() -> shadowOf(webView).getLastLoadedUrl() != null, 3000));
+
+        // the game server unreachable (a new guest): a toast, and the request's thread goes back to its pool
+        sp.startEdit();
+        sp.remove("account");
+        sp.commit();
+        GameServer.stop();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.waitFor("network toast", () -> " 當前網絡異常  e ".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppHost.await(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread ->
+                thread.getKey().getName().startsWith("OkHttp") && Arrays.stream(thread.getValue()).anyMatch(frame ->
+                        frame.getClassName().equals("android.os.Looper") && frame.getMethodName().equals("loop"))), 3000));
     }
 
     @Test
@@ -101,5 +119,17 @@ public class MainActivityStartTest {
         assertEquals(View.GONE, progress.getVisibility());
         chrome.onReceivedTitle(webView, "Game Title");
         assertEquals("Game Title", activity.getTitle().toString());
+
+        // a link to another site opens outside, the game's own pages load in the WebView
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String game = shadowOf(webView).getLastLoadedUrl();
+        WebResourceRequest request = mock(WebResourceRequest.class);
+        when(request.getUrl()).thenReturn(Uri.parse("https://other.example/page"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, request));
+        assertEquals(game, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://other.example/page", shadowOf(activity).getNextStartedActivity().getDataString());
+        when(request.getUrl()).thenReturn(Uri.parse("https://api.game.example/api/next.php"));
+        client.shouldOverrideUrlLoading(webView, request);
+        assertEquals("https://api.game.example/api/next.php", shadowOf(webView).getLastLoadedUrl());
     }
 }

@@ -73,14 +73,18 @@ public class ShareAndPushTest {
     public void pushTokenFailureAndMessageNotification() {
         assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.equals("获取token失败")));
 
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        HWFirebaseMessagingService service = Robolectric.setupService(HWFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(new Bundle())); // data only: no notification
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
         Bundle data = new Bundle();
         data.putString("gcm.n.e", "1");
         data.putString("gcm.n.title", "Event");
         data.putString("gcm.n.body", "Double rewards today");
-        Robolectric.setupService(HWFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(new RemoteMessage(data));
 
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Event", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Double rewards today", notification.extras.getString(Notification.EXTRA_TEXT));
