@@ -47,6 +47,15 @@ public class CountdownDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, getTheme());
+        if (savedInstanceState != null) {
+            text = savedInstanceState.getString("text"); //重建后恢复，不再经过show()
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("text", text);
     }
 
     @Nullable
@@ -59,8 +68,8 @@ public class CountdownDialogFragment extends DialogFragment {
         View contentView = getActivity().getLayoutInflater().inflate(QuickGameResource.layout.qg_view_modify_success, container, false);
         TextView txtDialogCommit = contentView.findViewById(QuickGameResource.id.qg_txt_dialog_commit);
         String messageContent = "";
-        // text is set by show() and must not be null here. Texts of 15 or more characters are cut
-        // to 15 plus "...", so 20 characters show as 18.
+        // text is set by show(), or restored in onCreate when the dialog is rebuilt. Texts of 15
+        // or more characters are cut to 15 plus "...", so 20 characters show as 18.
         if (text.length() >= 15) {
             messageContent = text.substring(0, 15) + "...";
         } else {

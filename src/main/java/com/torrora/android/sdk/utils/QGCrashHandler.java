@@ -59,7 +59,9 @@ public class QGCrashHandler implements Thread.UncaughtExceptionHandler {
 		Log.d("crash_handler", "CrashHandler init isEmulator = " + isEmulator);
 
 		if (!isEmulator) {
-			mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+			if (Thread.getDefaultUncaughtExceptionHandler() != this) { // 再次init时不把自己当作默认处理器
+				mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+			}
 			Thread.setDefaultUncaughtExceptionHandler(this);
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				String path = Environment.getExternalStorageDirectory().toString() + GAMESDK_LOG;
@@ -71,7 +73,8 @@ public class QGCrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	public void uncaughtException(Thread thread, Throwable ex) {
-		if (!handleException(ex) && mDefaultHandler != null) {
+		handleException(ex);
+		if (mDefaultHandler != null) {
 			mDefaultHandler.uncaughtException(thread, ex);
 		}
 	}
@@ -105,8 +108,8 @@ public class QGCrashHandler implements Thread.UncaughtExceptionHandler {
 		try {
 			long timestamp = System.currentTimeMillis();
 			Calendar cal = Calendar.getInstance();
-			String time = new StringBuffer().append(cal.get(Calendar.YEAR)).append("-").append(cal.get(Calendar.MONTH))
-					.append("-").append(cal.get(Calendar.DAY_OF_MONTH)).append("-").append(cal.get(Calendar.HOUR))
+			String time = new StringBuffer().append(cal.get(Calendar.YEAR)).append("-").append(cal.get(Calendar.MONTH) + 1)
+					.append("-").append(cal.get(Calendar.DAY_OF_MONTH)).append("-").append(cal.get(Calendar.HOUR_OF_DAY))
 					.append("-").append(cal.get(Calendar.MINUTE)).append("-").append(cal.get(Calendar.SECOND))
 					.toString();
 			String fileName = "crash" + "-" + time + "-" + timestamp + ".log";
@@ -117,10 +120,13 @@ public class QGCrashHandler implements Thread.UncaughtExceptionHandler {
 					dir.mkdirs();
 				}
 				FileOutputStream fos = new FileOutputStream(path + fileName);
-				fos.write(sb.toString().getBytes());
-				fos.close();
+				try {
+					fos.write(sb.toString().getBytes());
+				} finally {
+					fos.close();
+				}
+				return fileName;
 			}
-			return fileName;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

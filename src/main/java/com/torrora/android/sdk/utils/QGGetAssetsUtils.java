@@ -18,7 +18,11 @@ public class QGGetAssetsUtils {
         BufferedReader bf;
         try {
             String code = getCode(assetManager.open(fileName));
-            bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName), code));
+            InputStream in = assetManager.open(fileName);
+            if ("UTF-8".equals(code)) {
+                in.skip(3); // 跳过 BOM
+            }
+            bf = new BufferedReader(new InputStreamReader(in, code));
             String line = bf.readLine();
             int i = 0;
             while (line != null) {
@@ -32,6 +36,7 @@ public class QGGetAssetsUtils {
                     break;
                 }
             }
+            bf.close();
         } catch (IOException e) {
             Log.e("QuickGame", e.getMessage());
         }
@@ -51,7 +56,7 @@ public class QGGetAssetsUtils {
                     code = "Unicode";
                     break;
                 case 0xfeff:
-                    code = "UTF-16BE";
+                    code = "UTF-16";
                     break;
                 default:
                     code = "GBK";

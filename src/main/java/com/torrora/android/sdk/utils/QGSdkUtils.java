@@ -307,7 +307,7 @@ public class QGSdkUtils {
                 String[] str = metaData.split(":");
                 return str[1];
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             QGLog.LogException(e);
         }
         return "''";
@@ -329,7 +329,7 @@ public class QGSdkUtils {
                 String[] str = metaData.split(":");
                 return str[1];
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             QGLog.LogException(e);
         }
         return "''";
@@ -631,6 +631,9 @@ public class QGSdkUtils {
             File dirFile = new File(sdCardDir,"/quickgamesdk/data/");
             if (dirFile.exists()) {
                 String[] children = dirFile.list();
+                if (children == null) {
+                    children = new String[0]; //目录无法列出
+                }
                 for (String dir : children) {
                     if(dir.startsWith("C")) {
                         pid = dir;

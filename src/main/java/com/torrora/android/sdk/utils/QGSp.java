@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import com.torrora.android.sdk.DeviceIdConfig;
 import com.torrora.android.sdk.utils.log.QGLog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -134,11 +135,11 @@ public class QGSp {
 
 		try {
 			FileInputStream fis = new FileInputStream(file);
-			StringBuffer readBuilder = new StringBuffer();
+			ByteArrayOutputStream readBuilder = new ByteArrayOutputStream(); // 读完再解码，多字节字符不会被1024字节的分块截断
 			byte[] readBuffer = new byte[1024];
 			int readLen = 0;
 			while ((readLen = fis.read(readBuffer)) != -1) {
-				readBuilder.append(new String(readBuffer, 0, readLen));
+				readBuilder.write(readBuffer, 0, readLen);
 			}
 			fis.close();
 			JSONObject mJson = new JSONObject(readBuilder.toString());
@@ -281,11 +282,15 @@ public class QGSp {
 			file = new File(rootFile, SAVED_FILE_NAME);
 		}
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
+			rootJson = getSpFile(); // 重新读取文件，保留其他实例在此之后提交的内容
+			rootJson.put(name, json);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			String mContent = rootJson.toString();
 			fos.write(mContent.getBytes());
 			fos.flush();
-			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

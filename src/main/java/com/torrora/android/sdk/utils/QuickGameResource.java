@@ -398,6 +398,7 @@ public class QuickGameResource {
             qg_str_sdk_default_title = getString(context, "qg_str_sdk_default_title");
             qg_dear_user = getString(context, "qg_dear_user");
             qg_bind_never_show = getString(context, "qg_bind_never_show");
+            qg_detemin_logout = getString(context, "qg_detemin_logout");
             qg_str_title_activate = getString(context, "qg_str_title_activate");
             qg_str_title_one_key_login = getString(context, "qg_str_title_one_key_login");
             qg_str_title_user_login = getString(context, "qg_str_title_user_login");
@@ -1735,6 +1736,8 @@ public class QuickGameResource {
             qg_float_menu_facebook_share_gray = getDrawable(context,"qg_float_menu_facebook_share_gray");
             qg_float_menu_redeem_green = getDrawable(context,"qg_float_menu_redeem_green");
             qg_float_menu_redeem_gray = getDrawable(context,"qg_float_menu_redeem_gray");
+            qg_float_menu_gift_green = getDrawable(context,"qg_float_menu_gift_green");
+            qg_float_menu_gift_gray = getDrawable(context,"qg_float_menu_gift_gray");
             youke_login = getDrawable(context,"youke_login");
 
             

@@ -23,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkDialogsTest {
 
+    private ActivityController<FragmentActivity> controller;
     private FragmentManager manager;
 
     @Before
@@ -37,7 +39,8 @@ public class SdkDialogsTest {
         inited.setAccessible(true);
         inited.setBoolean(null, false);
         QuickGameResource.init(RuntimeEnvironment.getApplication());
-        manager = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        manager = controller.get().getSupportFragmentManager();
     }
 
     @Test
@@ -59,6 +62,14 @@ public class SdkDialogsTest {
         }
         assertNull(manager.findFragmentByTag("abcdefghijklmnopqrst"));
         assertEquals(1, told.get());
+
+        // rebuilt with the activity (e.g. on rotation), it keeps its text
+        CountdownDialogFragment.newInstance().show(manager, "Welcome back");
+        manager.executePendingTransactions();
+        controller.recreate();
+        dialog = (CountdownDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Welcome back");
+        text = dialog.getDialog().findViewById(QuickGameResource.id.qg_txt_dialog_commit);
+        assertEquals("Welcome back", text.getText().toString());
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -74,6 +75,11 @@ public class SdkUtilsTest {
         byte[] key = "OLD_SDK_KEY_PLACEHOLDER".getBytes();
         assertEquals("C7", QGSdkUtils.decodeByOldSdk((key[0] + 'C') + "_" + (key[1] + '7')));
         assertEquals("no digits", QGSdkUtils.decodeByOldSdk("no digits"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File data = new File(Environment.getExternalStorageDirectory(), "quickgamesdk/data");
+        data.getParentFile().mkdirs();
+        assertTrue(data.createNewFile()); // there, but it can't be listed
+        assertNull(QGSdkUtils.getOldSDKProductId(app));
 
         assertEquals("YOUR_SIGN_KEY", new SignatureKeyMangerUtils().getSignKey());
     }
@@ -88,6 +94,9 @@ public class SdkUtilsTest {
         assertEquals(0, QGSdkUtils.getIntMetaData(app, "qg_absent"));
         assertTrue(QGSdkUtils.getBooleanMetaData(app, "qg_test_bool"));
         assertFalse(QGSdkUtils.getBooleanMetaData(app, "qg_absent"));
+        assertEquals("''", QGSdkUtils.getProductId(app)); // absent
+        metaData().putString("qg_product_token", "no colon");
+        assertEquals("''", QGSdkUtils.getProductToken(app));
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -116,28 +125,32 @@ public class SdkUtilsTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String ext = "\u5916\u90e8".repeat(200); // 1200 bytes in the file: a character crosses its 1024th
         sp = new QGSp(app, "qg_test_ext");
         sp.startEdit();
-        sp.putString("s", "ext");
+        sp.putString("s", ext);
         sp.commit();
         File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "info.qg");
         JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        assertEquals("ext", json.getJSONObject("qg_test_ext").getString("s"));
+        assertEquals(ext, json.getJSONObject("qg_test_ext").getString("s"));
         android.content.SharedPreferences local = app.getSharedPreferences("qg_test_ext", Context.MODE_PRIVATE);
-        assertEquals("ext", local.getString("s", null));
+        assertEquals(ext, local.getString("s", null));
         // the newer copy wins
         local.edit().putString("s", "local").putLong("update_time", Long.MAX_VALUE).commit();
         assertEquals("local", new QGSp(app, "qg_test_ext").getString("s", null));
         local.edit().putLong("update_time", 1).commit();
-        assertEquals("ext", new QGSp(app, "qg_test_ext").getString("s", null));
+        assertEquals(ext, new QGSp(app, "qg_test_ext").getString("s", null));
     }
 
     @Test
     public void crashHandlerWritesTheCrashLog() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        AtomicReference<Throwable> passedOn = new AtomicReference<>();
         try {
+            Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> passedOn.set(ex));
             QGCrashHandler.getInstance().init(app);
+            QGCrashHandler.getInstance().init(app); // as on each start of the game
             assertSame(QGCrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
             Thread thread = new Thread(() -> {
                 throw new IllegalStateException("qg test crash");
@@ -151,6 +164,7 @@ public class SdkUtilsTest {
         assertEquals(1, logs.length);
         assertTrue(logs[0].getName().startsWith("crash-"));
         assertTrue(new String(Files.readAllBytes(logs[0].toPath())).contains("qg test crash"));
+        assertEquals("qg test crash", passedOn.get().getMessage()); // the process still ends
     }
 
     @Test
