@@ -523,7 +523,7 @@ public class MainActivity extends Activity {
         }
 
         @Override
-        public void onGooglePlaySub(String s, String s1, boolean b, boolean b1) {
+        public void onGooglePlaySub(String goodsId, String orderId, boolean isAutoRenewing, boolean isAcknowledged) {
 
         }
     }
@@ -531,20 +531,20 @@ public class MainActivity extends Activity {
     //region 支付回调
     private class SamplePaymentCallback implements QuickGameManager.QGPaymentCallback {
         @Override
-        public void onPaySuccess(String c, String m, String orderCode) {
+        public void onPaySuccess(String cpOrderId, String goodsId, String orderCode) {
             Toast.makeText(MainActivity.this, "支付成功", Toast.LENGTH_LONG).show();
             logAf_purchaseEvent(pay_double_amout, pay_serverName, String.valueOf(event_serverid), "USD");
 
         }
 
         @Override
-        public void onPayFailed(String c, String m, String errorMessage) {
+        public void onPayFailed(String cpOrderId, String goodsId, String errorMessage) {
             Toast.makeText(MainActivity.this, "支付失败:" + errorMessage, Toast.LENGTH_LONG).show();
             Log.d("OnestorePayActivity", "MainActivity errorMessage:" + errorMessage);
         }
 
         @Override
-        public void onPayCancel(String c, String m, String errorMessage) {
+        public void onPayCancel(String cpOrderId, String goodsId, String errorMessage) {
             Toast.makeText(MainActivity.this, "支付取消", Toast.LENGTH_LONG).show();
         }
     }
@@ -992,12 +992,12 @@ public class MainActivity extends Activity {
     }
 
     //AF支付事件上传记录
-    private void logAf_purchaseEvent(double v, String pay_serverName, String gameServer, String usd) {
+    private void logAf_purchaseEvent(double revenue, String pay_serverName, String gameServer, String currency) {
         Map<String, Object> eventValues = new HashMap<String, Object>();
-        eventValues.put("af_revenue", v);
+        eventValues.put("af_revenue", revenue);
         eventValues.put("af_content_type", pay_serverName);
         eventValues.put("af_content_id", gameServer);
-        eventValues.put("af_currency", usd);
+        eventValues.put("af_currency", currency);
         AppsFlyerLib.getInstance().setDebugLog(true);
         AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "af_purchase", eventValues);
     }
