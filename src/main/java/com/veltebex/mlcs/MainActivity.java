@@ -150,9 +150,9 @@ public class MainActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.hw_activity_main);
-        loginBtn = (Button) findViewById(R.id.login);
-        edTotalFee = (EditText) findViewById(R.id.txt_totalfee);
-        mtxt = (TextView) findViewById(R.id.txt_fb);
+        loginBtn = findViewById(R.id.login);
+        edTotalFee = findViewById(R.id.txt_totalfee);
+        mtxt = findViewById(R.id.txt_fb);
         mHandler = new Handler();
         initWebView();
 
@@ -233,13 +233,13 @@ public class MainActivity extends Activity {
     @RequiresApi(api = Build.VERSION_CODES.ECLAIR_MR1)
     private void initWebView() {
         getRandom(); //获取随机参数
-        mWebview = (WebView) findViewById(R.id.wv_game); // mWebview
-        mLlContent = (LinearLayout) findViewById(R.id.ll_content);
-        mBtLogin = (Button) findViewById(R.id.login);
-        mIvLoginBg = (ImageView) findViewById(R.id.iv_login_bg);
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        mWebview = findViewById(R.id.wv_game); // mWebview
+        mLlContent = findViewById(R.id.ll_content);
+        mBtLogin = findViewById(R.id.login);
+        mIvLoginBg = findViewById(R.id.iv_login_bg);
+        mProgressBar = findViewById(R.id.progress_bar);
         mProgressBar.setVisibility(View.GONE);//加载进度条初始模式为消失
-        mLProgressBar = (LinearLayout) findViewById(R.id.ll_progress_ba);
+        mLProgressBar = findViewById(R.id.ll_progress_ba);
         mLProgressBar.setBackgroundDrawable(getResources().getDrawable(R.mipmap.game_bg));
 
         mWebview.addJavascriptInterface(this, "jsbridge");
@@ -485,7 +485,7 @@ public class MainActivity extends Activity {
 
         @Override
         public void onLoginFinished(QGUserData data, QGUserHolder qgUserHolder) {
-            if (qgUserHolder.getStateCode() == 1) {
+            if (qgUserHolder.getStateCode() == QGUserHolder.LOGIN_SUCCESS) {
                 sdkInstance.showFloatView(MainActivity.this);
                 findViewById(R.id.ll_content).setVisibility(View.VISIBLE);
                 Log.e("login", "login success");
