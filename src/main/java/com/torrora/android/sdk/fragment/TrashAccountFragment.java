@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torrora.android.sdk.activity.TrashAccountActivity;
-import com.torrora.android.sdk.model.AccountModel;
 import com.torrora.android.sdk.network.ApiClient;
 import com.torrora.android.sdk.network.RequestParams;
 import com.torrora.android.sdk.resources.SdkResources;
@@ -117,13 +116,13 @@ public class TrashAccountFragment extends BaseTitleFragment {
                     params.put("uid",QuickGameService.getInstance().getSession().getUser().getUid());
                     params.put("tStatus",1);
 
-                    JSONObject loginResponseJson = ApiClient.requestUserTrash(
+                    JSONObject trashResponseJson = ApiClient.requestUserTrash(
                             RequestParams.create(getActivity(), params));
-                    Log.d(TAG,"trashResult:"+loginResponseJson.toString());
+                    Log.d(TAG,"trashResult:"+trashResponseJson.toString());
                     // On success the stored account is cleared before the login page replaces this
                     // one; a false result finishes the activity.
-                    if(loginResponseJson.getBoolean("result")) {
-                        QuickGameService.getInstance().setAccount((AccountModel)null);
+                    if(trashResponseJson.getBoolean("result")) {
+                        QuickGameService.getInstance().setAccount(null);
                         LoginFragment loginFragment= LoginFragment.newInstance();
                         replaceFragment(loginFragment);
                     }else{
