@@ -28,8 +28,7 @@ public class CountdownDialogFragment extends DialogFragment {
     private DismissListener dismissListener = null;
 
     public static CountdownDialogFragment newInstance() {
-        CountdownDialogFragment countdownFragment = new CountdownDialogFragment();
-        return countdownFragment;
+        return new CountdownDialogFragment();
     }
 
 

@@ -21,8 +21,7 @@ public class LoadingDialogFragment extends DialogFragment {
     String message;
 
     public static LoadingDialogFragment newInstance() {
-        LoadingDialogFragment loadingFragment = new LoadingDialogFragment();
-        return loadingFragment;
+        return new LoadingDialogFragment();
     }
 
     @Override

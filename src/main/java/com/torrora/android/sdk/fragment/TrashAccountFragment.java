@@ -39,8 +39,7 @@ public class TrashAccountFragment extends BaseTitleFragment {
 
 
     public static TrashAccountFragment newInstance() {
-        TrashAccountFragment trashAccountFragment=new TrashAccountFragment();
-        return trashAccountFragment;
+        return new TrashAccountFragment();
     }
 
 

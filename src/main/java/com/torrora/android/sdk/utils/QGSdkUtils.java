@@ -63,8 +63,7 @@ public class QGSdkUtils {
         bytes = Base64.encode(bytes, Base64.NO_WRAP);
         bytes = shufflePass(bytes, 0);
         bytes = shufflePass(bytes, 1);
-        String str = encryptMd5_32_byte(bytes);
-        return str;
+        return encryptMd5_32_byte(bytes);
 
     }
 
@@ -80,8 +79,7 @@ public class QGSdkUtils {
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            String signmd5 = "";
-            return  signmd5;
+            return "";
         }
     }
 
@@ -96,8 +94,7 @@ public class QGSdkUtils {
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            String signmd5 = "";
-            return  signmd5;
+            return "";
         }
     }
 
@@ -546,10 +543,7 @@ public class QGSdkUtils {
     }
 
     public static String getLanguate() {
-        Locale locale = Locale.getDefault();
-        String language = locale.getLanguage();
-
-        return language;
+        return Locale.getDefault().getLanguage();
     }
 
     public static String getADID(Context context) {
@@ -587,8 +581,7 @@ public class QGSdkUtils {
         Display dis = wm.getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         dis.getMetrics(dm);
-        int[] rt = new int[]{dm.widthPixels, dm.heightPixels, dm.densityDpi};
-        return rt;
+        return new int[]{dm.widthPixels, dm.heightPixels, dm.densityDpi};
     }
 
     public static String getLatLng(Context context) {
@@ -596,8 +589,7 @@ public class QGSdkUtils {
     }
 
     public static boolean isAndroidQ() {
-        int nSDK = Build.VERSION.SDK_INT;
-        if (nSDK >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Log.d("QGSP", "Android Q");
             return true;
         }
@@ -728,8 +720,7 @@ public class QGSdkUtils {
                     byte[] key = "OLD_SDK_KEY_PLACEHOLDER".getBytes();
                     // each number is a byte shifted by the matching key byte
                     for (int i = 0; i < data.length; i++) {
-                        byte c0 = (byte) (key[i % key.length] & 0xFF);
-                        data[i] = (byte) (numberList.get(i) - (c0 & 0xFF));
+                        data[i] = (byte) (numberList.get(i) - (key[i % key.length] & 0xFF));
                     }
                     return new String(data, "utf-8");
                 } catch (UnsupportedEncodingException e) {

@@ -142,8 +142,7 @@ public class QGSp {
 				readBuilder.write(readBuffer, 0, readLen);
 			}
 			fis.close();
-			JSONObject mJson = new JSONObject(readBuilder.toString());
-			return mJson;
+			return new JSONObject(readBuilder.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -180,8 +179,7 @@ public class QGSp {
 		}
 		if (json.has(key)) {
 			try {
-				String mString = json.getString(key);
-				return mString;
+				return json.getString(key);
 			} catch (JSONException e) {
 				QGLog.LogException(e);
 			}
