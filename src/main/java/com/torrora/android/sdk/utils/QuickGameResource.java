@@ -47,8 +47,8 @@ public class QuickGameResource {
      * instead. Argument order is the resource name first, then the resource type, for example
      * ("hw_button_coloured_bg_normal", "drawable").
      */
-    private static int getResId(String variableName, String resName) {
-        return DeviceIdConfig.getInstance().getResourceId(variableName, resName);
+    private static int getResId(String variableName, String resType) {
+        return DeviceIdConfig.getInstance().getResourceId(variableName, resType);
     }
 
     /**
