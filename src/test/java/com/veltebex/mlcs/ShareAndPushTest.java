@@ -38,7 +38,7 @@ public class ShareAndPushTest {
     public void setUp() throws Exception {
         AppHost.prepare();
         ShadowLog.clear();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = AppHost.startGame(); // its sign-in ends here, not in the next test
     }
 
     @Test
@@ -103,7 +103,7 @@ public class ShareAndPushTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
 
-        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity other = AppHost.startGame();
         other.closeApp(null);
         assertTrue(other.isFinishing());
     }
